@@ -1,12 +1,6 @@
 package com.g2806.battlepass.command;
 
 import java.lang.reflect.Method;
-import java.util.Optional;
-
-import net.fabricmc.loader.api.FabricLoader;
-import net.minecraft.class_2168;
-import net.minecraft.class_2561;
-import net.minecraft.class_3222;
 
 public final class BattlePassPermissions {
     public static final String PLAYER_NODE = "command.bp";
